@@ -230,7 +230,6 @@ public class ComapareScreen extends ActionBarActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (interstitial.isLoaded()) {
 			interstitial.show();
 		}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: the banner size, which
+// nothing reads.
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize BANNER = new AdSize();
+}
