@@ -149,10 +149,10 @@ public class ComapareScreen extends ActionBarActivity {
 		String part2[]=parts[2].split(",");
 		String part3[]=parts[3].split(",");
 		for (int i = 0; i < part0.length; i++) {
-			createOneItemlayout(-1,part0[i],part2[i], column1);
+			createOneItemlayout(Color.WHITE,part0[i],part2[i], column1);
 		}
 		for (int i = 0; i < part1.length; i++) {
-			createOneItemlayout(-1,part1[i],part3[i], column2);
+			createOneItemlayout(Color.WHITE,part1[i],part3[i], column2);
 		}
 	}
 
