@@ -67,11 +67,11 @@ public class CategoryScreen extends ActionBarActivity {
 	}
 
 	private void catScreenAdd() {
-		LinearLayout gameScreenadd = (LinearLayout) findViewById(R.id.categoryAdd);
+		LinearLayout adLayout = (LinearLayout) findViewById(R.id.categoryAdd);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-		gameScreenadd.addView(adView);
+		adLayout.addView(adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();

@@ -124,11 +124,11 @@ public class ComapareScreen extends ActionBarActivity {
 	}
 
 	private void compScreenAdd() {
-		LinearLayout gameScreenadd = (LinearLayout) findViewById(R.id.compareAdd);
+		LinearLayout adLayout = (LinearLayout) findViewById(R.id.compareAdd);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
-		gameScreenadd.addView(adView);
+		adLayout.addView(adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();
@@ -157,7 +157,7 @@ public class ComapareScreen extends ActionBarActivity {
 	}
 
 	private void createOneItemlayout(int color,String iconName, String productname,
-			LinearLayout layout11) {
+			LinearLayout column) {
 		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 		int screenheight=displaymetrics.heightPixels;
 		int screenwidth=displaymetrics.widthPixels;	
@@ -188,7 +188,7 @@ public class ComapareScreen extends ActionBarActivity {
 		layout.addView(txt);
 		layout.addView(img);
 		layout.setLayoutParams(params);
-		layout11.addView(layout);
+		column.addView(layout);
 	}
 
 	private void toplayout() {
